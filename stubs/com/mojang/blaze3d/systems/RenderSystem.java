@@ -1,0 +1,10 @@
+// Stand-in.
+package com.mojang.blaze3d.systems;
+
+import java.util.function.Supplier;
+
+public class RenderSystem {
+    public static void setShader(Supplier<?> shader) {}
+    public static void setShaderColor(float red, float green, float blue, float alpha) {}
+    public static void setShaderTexture(int unit, Object texture) {}
+}

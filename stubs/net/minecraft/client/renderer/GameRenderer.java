@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    public static Object getPositionTexShader() { return null; }
+}
