@@ -82,7 +82,7 @@ public class RouletteScreen extends AbstractContainerScreen<RouletteWheelMenu> {
                 sx = 11; sy = 18;
                 // Example: i = 4 lands in column 1 (x 49) and row 1 (y 21); rows go upward from y
                 // 39.
-                xp = 38 + 11 * (int) Math.floor(i / 3.0);
+                xp = 38 + 11 * (i / 3);
                 yp = 39 - 18 * (i % 3);
             } else if (i < 42) { // 1st 2nd 3rd 12
                 sx = 44; sy = 11;
@@ -95,13 +95,13 @@ public class RouletteScreen extends AbstractContainerScreen<RouletteWheelMenu> {
                 // 12.
                 sy = 27; xp = 26; yp = 3 + (i - 48) * sy;
             }
-            int pID = i + 1;
+            int index = i;
             addRenderableWidget(new PokerChipsButton(leftPos + xp, topPos + yp, sx, sy, button -> {
-                if (selected_array[pID - 1]) {
-                    selected_array[pID - 1] = false;
+                if (selected_array[index]) {
+                    selected_array[index] = false;
                     count_selected--;
                 } else if (count_selected < 1) {
-                    selected_array[pID - 1] = true;
+                    selected_array[index] = true;
                     count_selected++;
                 }
             }, selected_array,i));
