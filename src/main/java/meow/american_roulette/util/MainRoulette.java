@@ -60,18 +60,18 @@ public class MainRoulette
     }
     
     // Bet codes: 0-36 single numbers, 37-48 outside bets, 50 zero, other values above 48 double zero
-    private static boolean check(byte roll, byte pos)
+    private static boolean check(byte roll, byte bet)
     {
-    	if (pos < 37) return roll == pos;
-    	else if (pos > 48)
+    	if (bet < 37) return roll == bet;
+    	else if (bet > 48)
     	{
-    		if (pos == 50) return roll == 0;
+    		if (bet == 50) return roll == 0;
     		else return roll == 37;
     	}
     	else if (roll == 0 || roll ==37) return false;
     	else
     	{
-    		return switch (pos) {
+    		return switch (bet) {
                 // Columns by remainder: 1, 4, ... 34 is the first column; 36%3 is 0, so 36 falls
                 // in the third.
                 case 37 -> roll%3 == 1;

@@ -43,9 +43,9 @@ public class RouletteWheelEntity extends BlockEntity implements MenuProvider {
             // Level is null while the entity is being constructed or loaded, and clients must not
             // broadcast updates.
             if (level != null && !level.isClientSide()) {
-                BlockState states = getBlockState();
+                BlockState state = getBlockState();
                 // Flag 3 both notifies neighbours and sends the change to clients.
-                level.sendBlockUpdated(getBlockPos(), states, states, 3);
+                level.sendBlockUpdated(getBlockPos(), state, state, 3);
             }
         }
     };
@@ -105,8 +105,8 @@ public class RouletteWheelEntity extends BlockEntity implements MenuProvider {
         // Unlike the inventory callback this does not check for a null level, so it must only be
         // called once the entity is placed.
         if (!level.isClientSide()) {
-            BlockState states = getBlockState();
-            level.sendBlockUpdated(getBlockPos(), states, states, 3);
+            BlockState state = getBlockState();
+            level.sendBlockUpdated(getBlockPos(), state, state, 3);
         }
     }
     public byte getLatestNum() { return latest_num; }

@@ -61,16 +61,16 @@ public class RouletteScreen extends AbstractContainerScreen<RouletteWheelMenu> {
             // Spins only with a staked item and at least one field; the server checks everything
             // again.
             if (!menu.blockEntity.inventory.getStackInSlot(0).isEmpty() && count_selected > 0) {
-                byte[] temp_array = new byte[count_selected];
-                byte tc = 0;
+                byte[] bets = new byte[count_selected];
+                byte count = 0;
                 // Packs the selected indices into 1-based bytes as PacketSpinRoulette expects.
                 for (byte t = 0; t < 50; t++) {
                     if (selected_array[t]) {
-                        temp_array[tc] = (byte) (t + 1);
-                        tc++;
+                        bets[count] = (byte) (t + 1);
+                        count++;
                     }
                 }
-                PacketDistributor.sendToServer(new PacketSpinRoulette(menu.blockEntity.getBlockPos(), temp_array));
+                PacketDistributor.sendToServer(new PacketSpinRoulette(menu.blockEntity.getBlockPos(), bets));
                 Arrays.fill(selected_array, false);
                 count_selected = 0;
             }
@@ -110,15 +110,15 @@ public class RouletteScreen extends AbstractContainerScreen<RouletteWheelMenu> {
 
     @Override
     protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-        byte t = menu.blockEntity.getLatestNum();
-        String r = String.valueOf(t);
+        byte num = menu.blockEntity.getLatestNum();
+        String text = String.valueOf(num);
         // Result 37 stands for 00.
-        if (t == 37) r = "00";
+        if (num == 37) text = "00";
 
         guiGraphics.pose().pushPose();
         // Text is scaled by 1.6, so the drawing coordinates are in scaled units.
         guiGraphics.pose().scale(1.6f,1.6f,1.0f);
-        guiGraphics.drawString(font, Component.literal(r), -1, 6, 0xffffff, false);
+        guiGraphics.drawString(font, Component.literal(text), -1, 6, 0xffffff, false);
         guiGraphics.pose().popPose();
     }
 
