@@ -1,8 +1,6 @@
 // Stand-in for the game's launcher: loads the mod as the game does, then plays one round at a wheel.
 package net.minecraft.client.main;
 
-import java.util.List;
-
 import meow.american_roulette.AmericanRouletteMod;
 import meow.american_roulette.blocks.ModBlocks;
 import meow.american_roulette.blocks.entity.RouletteWheelEntity;
@@ -40,7 +38,7 @@ public class Main {
     public static void main(String[] args) throws Exception {
         play(args);
         RouletteWheelEntity wheel = (RouletteWheelEntity) level.getBlockEntity(POS);
-        System.out.println("roll " + wheel.getLatestNum() + " " + List.of("black", "red", "green").get(wheel.getCurrentGui()) + ", drew " + graphics.drawn.get(graphics.drawn.size() - 1)
+        System.out.println("roll " + wheel.getLatestNum() + " " + new String[] {"black", "red", "green"}[wheel.getCurrentGui()] + ", drew " + graphics.drawn.get(graphics.drawn.size() - 1)
                 + " over " + graphics.drawn.get(0) + ", dropped " + level.drops.stream().map(ItemStack::getCount).toList());
     }
 

@@ -11,9 +11,7 @@ public class Button {
     public boolean active = true, visible = true;
     protected boolean isHovered;
 
-    public interface OnPress {
-        void onPress(Button button);
-    }
+    public interface OnPress { void onPress(Button button); }
 
     protected Button(int x, int y, int width, int height, Component message, OnPress onPress) { this.x = x; this.y = y; this.width = width; this.height = height; this.onPress = onPress; }
 

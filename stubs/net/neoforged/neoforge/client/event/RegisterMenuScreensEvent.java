@@ -12,9 +12,7 @@ import net.neoforged.bus.api.Event;
 public class RegisterMenuScreensEvent extends Event {
     public static final Map<MenuType<?>, ScreenConstructor<AbstractContainerMenu>> SCREENS = new HashMap<>();
 
-    public interface ScreenConstructor<M extends AbstractContainerMenu> {
-        AbstractContainerScreen<M> create(M menu, Inventory inventory, Component title);
-    }
+    public interface ScreenConstructor<M extends AbstractContainerMenu> { AbstractContainerScreen<M> create(M menu, Inventory inventory, Component title); }
 
     public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, ScreenConstructor<M> constructor) { SCREENS.put(type, (ScreenConstructor) constructor); }
 }

@@ -2,8 +2,7 @@ package meow.american_roulette.blocks.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import meow.american_roulette.blocks.ModBlocks;
 import meow.american_roulette.network.PacketSpinRoulette;

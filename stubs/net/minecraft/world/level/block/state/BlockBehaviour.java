@@ -20,7 +20,5 @@ public abstract class BlockBehaviour {
         if (state != newState) level.removeBlockEntity(pos);
     }
 
-    public static class Properties {
-        public static Properties of() { return new Properties(); }
-    }
+    public static class Properties { public static Properties of() { return new Properties(); } }
 }
