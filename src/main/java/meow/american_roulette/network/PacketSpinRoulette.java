@@ -21,7 +21,7 @@ public class PacketSpinRoulette implements CustomPacketPayload {
     /**
      * Matches the 50 bet buttons on the screen and caps the decoded array length.
      */
-    private static final int BET_FIELDS = 50;
+    public static final int BET_FIELDS = 50;
     private final BlockPos pos;
     private final byte[] selected_array;
 

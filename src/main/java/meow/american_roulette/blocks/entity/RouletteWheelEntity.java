@@ -18,6 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -44,8 +45,8 @@ public class RouletteWheelEntity extends BlockEntity implements MenuProvider {
             // broadcast updates.
             if (level != null && !level.isClientSide()) {
                 BlockState state = getBlockState();
-                // Flag 3 both notifies neighbours and sends the change to clients.
-                level.sendBlockUpdated(getBlockPos(), state, state, 3);
+                // UPDATE_ALL both notifies neighbours and sends the change to clients.
+                level.sendBlockUpdated(getBlockPos(), state, state, Block.UPDATE_ALL);
             }
         }
     };
@@ -106,7 +107,7 @@ public class RouletteWheelEntity extends BlockEntity implements MenuProvider {
         // called once the entity is placed.
         if (!level.isClientSide()) {
             BlockState state = getBlockState();
-            level.sendBlockUpdated(getBlockPos(), state, state, 3);
+            level.sendBlockUpdated(getBlockPos(), state, state, Block.UPDATE_ALL);
         }
     }
     public byte getLatestNum() { return latest_num; }

@@ -18,7 +18,7 @@ public class RouletteScreen extends AbstractContainerScreen<RouletteWheelMenu> {
     /**
      * Index i maps to bet field i + 1 in the packet.
      */
-    private boolean[] selected_array = new boolean[50];
+    private boolean[] selected_array = new boolean[PacketSpinRoulette.BET_FIELDS];
     private int count_selected = 0;
 
     private static final ResourceLocation BLACK_GUI_TEXTURE = ResourceLocation.fromNamespaceAndPath("american_roulette", "textures/gui/roulette_wheel/roulette_wheel_gui.png");
@@ -55,7 +55,7 @@ public class RouletteScreen extends AbstractContainerScreen<RouletteWheelMenu> {
         super.init();
         // Reset on every init, including window resizes, so buttons built below share this new
         // array; selections are lost on resize.
-        selected_array = new boolean[50];
+        selected_array = new boolean[PacketSpinRoulette.BET_FIELDS];
         count_selected = 0;
         addRenderableWidget(new SpinButton(leftPos - 5, topPos + 61, 0, 0, button -> {
             // Spins only with a staked item and at least one field; the server checks everything
@@ -64,7 +64,7 @@ public class RouletteScreen extends AbstractContainerScreen<RouletteWheelMenu> {
                 byte[] bets = new byte[count_selected];
                 byte count = 0;
                 // Packs the selected indices into 1-based bytes as PacketSpinRoulette expects.
-                for (byte t = 0; t < 50; t++) {
+                for (byte t = 0; t < PacketSpinRoulette.BET_FIELDS; t++) {
                     if (selected_array[t]) {
                         bets[count] = (byte) (t + 1);
                         count++;
@@ -75,7 +75,7 @@ public class RouletteScreen extends AbstractContainerScreen<RouletteWheelMenu> {
                 count_selected = 0;
             }
         }));
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < PacketSpinRoulette.BET_FIELDS; i++) {
             selected_array[i] = false;
             int xp = 0; int yp = 0; int sx = 12; int sy = 15;
             if (i < 39) { // number grid, 13 columns of 3
